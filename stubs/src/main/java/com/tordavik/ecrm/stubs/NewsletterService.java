@@ -54,15 +54,16 @@ public class NewsletterService {
 	}
 
 	public synchronized int api_getUserIdByEmail(String email) {
-		for (HashMap<String, Object> user : users.values()) {
-			if (user.get("email").equals(email)) return (Integer) user.get("id");
-		}
-		return -1;
+		return idOf("email", email);
 	}
 
 	public synchronized int api_getUserIdByHash(String hash) {
+		return idOf("hash", hash);
+	}
+
+	private int idOf(String field, String value) {
 		for (HashMap<String, Object> user : users.values()) {
-			if (user.get("hash").equals(hash)) return (Integer) user.get("id");
+			if (user.get(field).equals(value)) return (Integer) user.get("id");
 		}
 		return -1;
 	}
