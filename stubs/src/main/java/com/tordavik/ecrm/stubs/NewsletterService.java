@@ -143,7 +143,7 @@ public class NewsletterService {
 		int id = api_userCreateOrUpdate(data);
 		if (id < 0) return -1;
 		for (int group : group_id) {
-			if (!subscriptions.get(id).containsKey(group)) subscriptions.get(id).put(group, new Subscription(false));
+			subscriptions.get(id).putIfAbsent(group, new Subscription(false));
 		}
 		HashMap<String, Object> user = users.get(id);
 		System.out.println("opt-in mail " + nl_id + " to " + user.get("email") + ", confirmation hash " + user.get("hash"));
@@ -152,8 +152,8 @@ public class NewsletterService {
 
 	public synchronized boolean api_userSendMail(int mailing_id, int abonnenten_id, int group) {
 		Map<Integer, Subscription> subscribed = subscriptions.get(abonnenten_id);
-		if (!mailings.containsKey(mailing_id) || subscribed == null || subscribed.get(group) == null
-				|| !subscribed.get(group).confirmed) return false;
+		Subscription s = subscribed == null ? null : subscribed.get(group);
+		if (!mailings.containsKey(mailing_id) || s == null || !s.confirmed) return false;
 		System.out.println("mailing '" + mailings.get(mailing_id) + "' to " + users.get(abonnenten_id).get("email"));
 		return true;
 	}
