@@ -1,7 +1,7 @@
 package com.tordavik.ecrm.webservices;
 
 /**
- * Thrown inside eCrmNewsletterServicesSOAP for a null reply, but always rewrapped there.
+ * Thrown by eCrmNewsletterServicesSOAP when the webservice gives a null reply.
  */
 public class DCRMInValidObjectError extends Exception {
 	/**

@@ -59,9 +59,8 @@ public class eCrmNewsletterServicesSOAP
 	        call.setPassword(this.getPassword());
 			// The int argument is autoboxed to Integer for the SOAP request.
 			oRet = (Object) call.invoke(new Object[] {mandantennr});
-			// oRet is always null at this point, so the message always ends in "null". The catch
-			// below turns this into DCRMNewsletterError, so DCRMInValidObjectError never leaves
-			// this method or any other in this class.
+			// oRet is always null at this point, so the message always ends in "null". This
+			// DCRMInValidObjectError reaches the caller as it is, here and in every other method.
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			// Class.toString() prefixes "class ", which is why the comparison below uses "class
 			// java.lang.Integer". Later methods use getCanonicalName() instead, which gives
@@ -74,9 +73,12 @@ public class eCrmNewsletterServicesSOAP
                  
 			}		
 		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
+		}
 		catch (Exception e) {
-			// Every failure ends up here, including the null-reply error above. Only its message
-			// is kept, and that message may be null.
+			// Every other failure ends up here. Only its message is kept, and that message may be
+			// null.
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
 		service=null;
@@ -112,6 +114,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("class java.util.HashMap")) {
 				ret = (HashMap) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -150,6 +155,9 @@ public class eCrmNewsletterServicesSOAP
 			}
 							
 		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
+		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
@@ -184,6 +192,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("int[]")) {
 				ret = (int[])  (int[])oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -221,6 +232,9 @@ public class eCrmNewsletterServicesSOAP
 				ret = (HashMap[])  (HashMap[])oRet;
 			}		
 		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
+		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
@@ -249,6 +263,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("java.util.HashMap")) {
 				ret = (HashMap) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -284,6 +301,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("java.lang.Boolean")) {
 				ret = (Boolean) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -325,6 +345,9 @@ public class eCrmNewsletterServicesSOAP
 				ret = (String[]) (String[]) oRet;
 			}		
 		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
+		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
@@ -362,6 +385,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("java.lang.Integer")) {
 				ret =(Integer) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -402,6 +428,9 @@ public class eCrmNewsletterServicesSOAP
 				ret =(Boolean) oRet;
 			}		
 		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
+		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
@@ -439,6 +468,9 @@ public class eCrmNewsletterServicesSOAP
 				ret =(Boolean) oRet;
 			}		
 		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
+		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
@@ -468,6 +500,9 @@ public class eCrmNewsletterServicesSOAP
 				ret =(Boolean) oRet;
 			}		
 		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
+		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
@@ -494,6 +529,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("java.lang.Boolean")) {
 				ret =(Boolean) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -528,6 +566,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("java.lang.Integer")) {
 				ret =(Integer) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -565,16 +606,16 @@ public class eCrmNewsletterServicesSOAP
 	        	// autoboxed to Integer.
 	        	oRet = (Object) call.invoke("api_getGroupMembers",new Object[] {group_id,type,field,startdate,page,results});
             } catch (Exception e1) {
-	        	// Every invoke failure, whatever its cause, is reported as "nothing found" and the
-	        	// original message is lost. The outer catch then rewraps it as DCRMNewsletterError
-	        	// carrying this text.
-	        	throw new DCRMInValidObjectError ("api_getGroupMembers: nothing found");
+	        	throw new DCRMNewsletterError(e1.getMessage());
 			}
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			if (className.equals("java.util.HashMap")) {
 				ret =(HashMap) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
@@ -613,6 +654,9 @@ public class eCrmNewsletterServicesSOAP
 			if (className.equals("java.lang.Integer")) {
 				ret =(Integer) oRet;
 			}		
+		}
+		catch (DCRMInValidObjectError e) {
+			throw e;
 		}
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());

@@ -107,7 +107,7 @@ public class eCrmNewsletterServicesSOAPTest {
 		try {
 			client.api_getUser(id);
 			fail();
-		} catch (DCRMNewsletterError e) {
+		} catch (DCRMInValidObjectError e) {
 			assertTrue(e.getMessage().startsWith("Service-Error: No valid Object"));
 		}
 	}
@@ -150,7 +150,7 @@ public class eCrmNewsletterServicesSOAPTest {
 			client.api_getGroupMembers(99, "all", "email", "", 1, 2);
 			fail();
 		} catch (DCRMNewsletterError e) {
-			assertEquals("api_getGroupMembers: nothing found", e.getMessage());
+			assertTrue(e.getMessage().contains("unknown group 99"));
 		}
 	}
 
