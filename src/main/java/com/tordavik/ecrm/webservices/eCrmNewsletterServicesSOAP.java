@@ -58,7 +58,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
 			// The int argument is autoboxed to Integer for the SOAP request.
-			oRet = (Object) call.invoke(new Object[] {mandantennr});
+			oRet = call.invoke(new Object[] {mandantennr});
 			// oRet is always null at this point, so the message always ends in "null". This
 			// DCRMInValidObjectError reaches the caller as it is, here and in every other method.
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
@@ -106,7 +106,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setOperationName("api_getUser");
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
-			oRet = (Object) call.invoke(new Object[] {abonnenten_id});
+			oRet = call.invoke(new Object[] {abonnenten_id});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().toString()==null)? "" : oRet.getClass().toString());
 			// This is an exact class match, so a reply that is a HashMap subclass such as
@@ -147,7 +147,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
 			// email is passed on without any check here.
-			oRet = (Object) call.invoke(new Object[] {email});
+			oRet = call.invoke(new Object[] {email});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().toString()==null)? "" : oRet.getClass().toString());
 			if (className.equals("class java.lang.Integer")) {
@@ -184,13 +184,13 @@ public class eCrmNewsletterServicesSOAP
 	        call.setPassword(this.getPassword());
 			// This overload takes the operation name directly, so no setOperationName call is
 			// needed from here on.
-			oRet = (Object) call.invoke("api_getGroups",new Object[] {});
+			oRet = call.invoke("api_getGroups",new Object[] {});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			// getCanonicalName() of a primitive int array is "int[]". An Integer[] or Object[]
 			// reply does not match, and null is returned.
 			if (className.equals("int[]")) {
-				ret = (int[])  (int[])oRet;
+				ret = (int[]) oRet;
 			}		
 		}
 		catch (DCRMInValidObjectError e) {
@@ -221,7 +221,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setTargetEndpointAddress(new java.net.URL(this.getEndpoint()));
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
-			oRet = (Object) call.invoke("api_getDatafields",new Object[] {});
+			oRet = call.invoke("api_getDatafields",new Object[] {});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			// Prints the reply's class name to standard output on every successful call.
 			System.out.println(oRet.getClass().getCanonicalName());
@@ -229,7 +229,7 @@ public class eCrmNewsletterServicesSOAP
 			// Matches only an array whose component type is exactly HashMap. An Object[] holding
 			// maps has the canonical name "java.lang.Object[]" and returns null.
 			if (className.equals("java.util.HashMap[]")) {
-				ret = (HashMap[])  (HashMap[])oRet;
+				ret = (HashMap[]) oRet;
 			}		
 		}
 		catch (DCRMInValidObjectError e) {
@@ -257,7 +257,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setTargetEndpointAddress(new java.net.URL(this.getEndpoint()));
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
-			oRet = (Object) call.invoke("api_getDetails",new Object[] {type,key});
+			oRet = call.invoke("api_getDetails",new Object[] {type,key});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			if (className.equals("java.util.HashMap")) {
@@ -295,7 +295,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setTargetEndpointAddress(new java.net.URL(this.getEndpoint()));
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
-			oRet = (Object) call.invoke("api_userSubscribeGroup",new Object[] {abonnenten_id,group});
+			oRet = call.invoke("api_userSubscribeGroup",new Object[] {abonnenten_id,group});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			if (className.equals("java.lang.Boolean")) {
@@ -333,7 +333,7 @@ public class eCrmNewsletterServicesSOAP
 	        // The inner catch wraps invoke failures in DCRMNewsletterError. The outer catch wraps
 	        // that again with the same message, so callers see the same text either way.
 	        try {
-	        	oRet = (Object) call.invoke("api_getUserGroupList",new Object[] {abonnenten_id});
+	        	oRet = call.invoke("api_getUserGroupList",new Object[] {abonnenten_id});
 	        } catch (Exception e1) {
 	        	throw new DCRMNewsletterError(e1.getMessage());
 			}
@@ -342,7 +342,7 @@ public class eCrmNewsletterServicesSOAP
 			// Group IDs come back as strings here, unlike the int[] from api_getGroups. Any other
 			// array type returns null.
 			if (className.equals("java.lang.String[]")) {
-				ret = (String[]) (String[]) oRet;
+				ret = (String[]) oRet;
 			}		
 		}
 		catch (DCRMInValidObjectError e) {
@@ -376,7 +376,7 @@ public class eCrmNewsletterServicesSOAP
 	        call.setPassword(this.getPassword());
 	        try {
 	        	// The whole map is sent as a single argument.
-	        	oRet = (Object) call.invoke("api_userCreateOrUpdate",new Object[] {data});
+	        	oRet = call.invoke("api_userCreateOrUpdate",new Object[] {data});
 	        } catch (Exception e1) {
 	        	throw new DCRMNewsletterError(e1.getMessage());
 			}
@@ -416,7 +416,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
 	        try {
-	        	oRet = (Object) call.invoke("api_userUnsubscribeGroup",new Object[] {abonnenten_id,group});
+	        	oRet = call.invoke("api_userUnsubscribeGroup",new Object[] {abonnenten_id,group});
 	        } catch (Exception e1) {
 	        	throw new DCRMNewsletterError(e1.getMessage());
 			}
@@ -458,7 +458,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
 	        try {
-	        	oRet = (Object) call.invoke("api_userDelete",new Object[] {abonnenten_id});
+	        	oRet = call.invoke("api_userDelete",new Object[] {abonnenten_id});
 	        } catch (Exception e1) {
 	        	throw new DCRMNewsletterError(e1.getMessage());
 			}
@@ -493,7 +493,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setTargetEndpointAddress(new java.net.URL(this.getEndpoint()));
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
-			oRet = (Object) call.invoke("api_userSendMail",new Object[] {mailing_id,abonnenten_id,group});
+			oRet = call.invoke("api_userSendMail",new Object[] {mailing_id,abonnenten_id,group});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			if (className.equals("java.lang.Boolean")) {
@@ -523,7 +523,7 @@ public class eCrmNewsletterServicesSOAP
 	        call.setPassword(this.getPassword());
 			// The SOAP operation name starts with a lowercase s, unlike this Java method name.
 			// Keep both spellings as they are when renaming.
-			oRet = (Object) call.invoke("api_sendSingle",new Object[] {mailing_id,abonnenten_id,group});
+			oRet = call.invoke("api_sendSingle",new Object[] {mailing_id,abonnenten_id,group});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			if (className.equals("java.lang.Boolean")) {
@@ -560,7 +560,7 @@ public class eCrmNewsletterServicesSOAP
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
 			// hash is passed on without any check. ret stays -1 for a non-Integer reply.
-			oRet = (Object) call.invoke("api_getUserIdByHash",new Object[] {hash});
+			oRet = call.invoke("api_getUserIdByHash",new Object[] {hash});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			if (className.equals("java.lang.Integer")) {
@@ -604,7 +604,7 @@ public class eCrmNewsletterServicesSOAP
 	        try {
 	        	// Arguments are positional and must keep this order. page and results are
 	        	// autoboxed to Integer.
-	        	oRet = (Object) call.invoke("api_getGroupMembers",new Object[] {group_id,type,field,startdate,page,results});
+	        	oRet = call.invoke("api_getGroupMembers",new Object[] {group_id,type,field,startdate,page,results});
             } catch (Exception e1) {
 	        	throw new DCRMNewsletterError(e1.getMessage());
 			}
@@ -648,7 +648,7 @@ public class eCrmNewsletterServicesSOAP
 	        
 			// group_id is sent as an int[] array and nl_id is autoboxed. ret stays -1 for a
 			// non-Integer reply, which is the documented failure value.
-			oRet = (Object) call.invoke("api_groupSubscribeRequest",new Object[] {data,group_id,nl_id});
+			oRet = call.invoke("api_groupSubscribeRequest",new Object[] {data,group_id,nl_id});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
 			if (className.equals("java.lang.Integer")) {
