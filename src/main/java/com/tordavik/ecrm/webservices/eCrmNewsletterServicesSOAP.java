@@ -81,7 +81,6 @@ public class eCrmNewsletterServicesSOAP
 			// null.
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -121,7 +120,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -161,7 +159,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -199,7 +196,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
@@ -238,7 +234,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -270,7 +265,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
@@ -308,7 +302,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
@@ -351,7 +344,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -392,7 +384,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -434,7 +425,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -474,7 +464,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 
@@ -506,7 +495,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
@@ -536,7 +524,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
@@ -573,7 +560,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
@@ -620,7 +606,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
@@ -661,7 +646,6 @@ public class eCrmNewsletterServicesSOAP
 		catch (Exception e) {
 			throw new DCRMNewsletterError(e.getMessage());
 		}				
-		service=null;
         return ret;
 	}
 	
