@@ -510,7 +510,6 @@ public class eCrmNewsletterServicesSOAP
 			call.setUsername(this.getUsername()); 
 	        call.setPassword(this.getPassword());
 			// The SOAP operation name starts with a lowercase s, unlike this Java method name.
-			// Keep both spellings as they are when renaming.
 			oRet = call.invoke("api_sendSingle",new Object[] {mailing_id,abonnenten_id,group});
 			if (oRet==null) throw new DCRMInValidObjectError ("Service-Error: No valid Object: "+oRet);
 			String className = ((oRet.getClass().getCanonicalName()==null)? "" : oRet.getClass().getCanonicalName());
